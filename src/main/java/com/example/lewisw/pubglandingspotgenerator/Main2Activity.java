@@ -30,8 +30,8 @@ public class Main2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
         // Both ids must exist in activity_main2, or the lookup returns null and setting the
         // listener throws.
-        drop2 = (Button) findViewById(R.id.Drop2);
-        Switch = (Button) findViewById(R.id.back);
+        drop2 = findViewById(R.id.Drop2);
+        Switch = findViewById(R.id.back);
 
         Switch.setOnClickListener(new View.OnClickListener() {
             @Override

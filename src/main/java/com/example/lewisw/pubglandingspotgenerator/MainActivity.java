@@ -23,8 +23,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
             // Both ids must exist in activity_main, or a null lookup makes the listener call below
             // throw.
-            Drop = (Button) findViewById(R.id.drop);
-            Switch2 = (Button) findViewById(R.id.back2);
+            Drop = findViewById(R.id.drop);
+            Switch2 = findViewById(R.id.back2);
 
             Switch2.setOnClickListener(new View.OnClickListener() {
                 @Override
